@@ -82,9 +82,10 @@ public class SpaceDiskCheckAction extends SingleAction {
 			PropertyMgr.setDefaultValue(key, pourcent + "");
 		}
 
-		// This equals total * pourcent / 100. For example, 80 on a 500 GB partition gives 400 GB,
-		// so run() passes only while more than 400 GB is usable.
-		__THRESHOLD__ = __TOTAL_SPACE__ - (long) (__TOTAL_SPACE__ * (1.0 - (float) pourcent / 100.0));
+		// The percentage is the usage limit, so the threshold is the space left free at that limit:
+		// total * (100 - pourcent) / 100. For example, 80 on a 500 GB partition gives 100 GB, so
+		// run() passes only while more than 100 GB is usable.
+		__THRESHOLD__ = (long) (__TOTAL_SPACE__ * (1.0 - (float) pourcent / 100.0));
 	}
 
 

@@ -1,0 +1,47 @@
+package com.valravel.scadasoft.hearts.core.business.comms.generated;
+
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Generated from IDL definition of alias "FloatList"
+ */
+
+public final class FloatListHelper
+{
+   private static TypeCode _type = null;
+   public static TypeCode type()
+   {
+      if (_type == null)
+      {
+         _type = ORB.init().create_alias_tc(
+            id(),
+            "FloatList",
+            ORB.init().create_sequence_tc(0, ORB.init().get_primitive_tc(TCKind.tk_float))
+         );
+      }
+      return _type;
+   }
+
+   public static String id()
+   {
+      return "IDL:FloatList:1.0";
+   }
+
+   public static float[] read(InputStream _in)
+   {
+      float[] result = new float[_in.read_long()];
+      _in.read_float_array(result, 0, result.length);
+      return result;
+   }
+
+   public static void write(OutputStream _out, float[] s)
+   {
+      _out.write_long(s.length);
+      _out.write_float_array(s, 0, s.length);
+   }
+
+}

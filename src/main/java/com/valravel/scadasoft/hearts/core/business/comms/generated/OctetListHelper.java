@@ -1,0 +1,47 @@
+package com.valravel.scadasoft.hearts.core.business.comms.generated;
+
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Generated from IDL definition of alias "OctetList"
+ */
+
+public final class OctetListHelper
+{
+   private static TypeCode _type = null;
+   public static TypeCode type()
+   {
+      if (_type == null)
+      {
+         _type = ORB.init().create_alias_tc(
+            id(),
+            "OctetList",
+            ORB.init().create_sequence_tc(0, ORB.init().get_primitive_tc(TCKind.tk_octet))
+         );
+      }
+      return _type;
+   }
+
+   public static String id()
+   {
+      return "IDL:OctetList:1.0";
+   }
+
+   public static byte[] read(InputStream _in)
+   {
+      byte[] result = new byte[_in.read_long()];
+      _in.read_octet_array(result, 0, result.length);
+      return result;
+   }
+
+   public static void write(OutputStream _out, byte[] s)
+   {
+      _out.write_long(s.length);
+      _out.write_octet_array(s, 0, s.length);
+   }
+
+}

@@ -1,0 +1,91 @@
+package com.valravel.scadasoft.hearts;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Comparator;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Stream;
+
+/**
+ * The application home of the tests, target/test-home: the shipped home/conf, with the database
+ * hearts_test of the project's MariaDB instance (bin/mariadb.sh) instead of hearts.
+ */
+public final class TestHome {
+
+	public static final File HOME = new File(System.getProperty("application.home"));
+	private static final String SERVER = "jdbc:mysql://127.0.0.1:13306/";
+	private static final String OPTIONS = "?nullDatabaseMeansCurrent=true&sslMode=DISABLED";
+
+	private TestHome() {
+	}
+
+	/**
+	 * Lays the home anew. entries are pairs of a key and a value, added to properties.xml.
+	 */
+	public static void prepare(String... entries) throws IOException {
+		try (Stream<Path> paths = Files.walk(HOME.toPath())) {
+			paths.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(HOME.toPath())).forEach(p -> p.toFile().delete());
+		}
+		File conf = new File(HOME, "conf");
+		conf.mkdirs();
+		for (File file : new File(System.getProperty("basedir"), "home/conf").listFiles()) {
+			String text = Files.readString(file.toPath(), StandardCharsets.ISO_8859_1);
+			text = text.replace("/hearts?", "/hearts_test?");
+			StringBuilder added = new StringBuilder();
+			for (int i = 0; i < entries.length; i += 2) {
+				added.append("<entry key=\"").append(entries[i]).append("\">").append(entries[i + 1]).append("</entry>\n");
+			}
+			text = text.replace("</properties>", added + "</properties>");
+			Files.writeString(new File(conf, file.getName()).toPath(), text, StandardCharsets.ISO_8859_1);
+		}
+		for (String dir : new String[] { "copy", "wip", "done", "err", "lostandfound", "notmanaged", "standby" }) {
+			new File(HOME, "data/" + dir).mkdirs();
+		}
+		new File(HOME, "dbm").mkdirs();
+	}
+
+	/**
+	 * Lays the home anew, with an empty database.
+	 */
+	public static void prepareWithDatabase(String... entries) throws IOException, SQLException {
+		prepare(entries);
+		try (Connection c = DriverManager.getConnection(SERVER + OPTIONS, "hearts", "hearts");
+			Statement s = c.createStatement()) {
+			s.executeUpdate("DROP DATABASE IF EXISTS hearts_test");
+			s.executeUpdate("CREATE DATABASE hearts_test");
+		}
+	}
+
+	public static Connection db() throws SQLException {
+		return DriverManager.getConnection(SERVER + "hearts_test" + OPTIONS, "hearts", "hearts");
+	}
+
+	/**
+	 * The first column of the first row of a query, as a long.
+	 */
+	public static long queryLong(String sql) throws SQLException {
+		try (Connection c = db(); Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql)) {
+			r.next();
+			return r.getLong(1);
+		}
+	}
+
+	/**
+	 * An object of the interface type whose methods answer as answers says, by method name, and
+	 * return null otherwise.
+	 */
+	public static <T> T fake(Class<T> type, Map<String, Function<Object[], Object>> answers) {
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
+			(proxy, method, args) -> answers.containsKey(method.getName()) ? answers.get(method.getName()).apply(args) : null));
+	}
+}
