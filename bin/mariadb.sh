@@ -2,7 +2,7 @@
 # Starts the project's own MariaDB instance on 127.0.0.1:13306 (installed from Debian's packages
 # when absent), with lower_case_table_names=1 and MyISAM as default engine, and makes sure that it
 # holds the database and the user that home/conf/hibernate.cfg.xml names. Does nothing when the
-# instance already answers. Data: $HEARTS_DB_DIR, by default home/data/mariadb.
+# port already answers to that user. Data: $HEARTS_DB_DIR, by default home/data/mariadb.
 set -eu
 top=$(cd "$(dirname "$0")/.." && pwd)
 dir=${HEARTS_DB_DIR:-$top/home/data/mariadb}
@@ -16,7 +16,7 @@ if ! command -v mariadbd >/dev/null || ! command -v mariadb >/dev/null; then
   DEBIAN_FRONTEND=noninteractive $sudo apt-get install -y -qq mariadb-server mariadb-client >/dev/null
 fi
 
-if [ -S "$sock" ] && client -e 'SELECT 1' >/dev/null 2>&1; then
+if mariadb --no-defaults -h127.0.0.1 -P$port -uhearts -phearts -e 'SELECT 1' >/dev/null 2>&1; then
   echo "MariaDB already running on 127.0.0.1:$port"
   exit 0
 fi
