@@ -36,6 +36,18 @@ public final class TestHome {
 		try (Stream<Path> paths = Files.walk(HOME.toPath())) {
 			paths.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(HOME.toPath())).forEach(p -> p.toFile().delete());
 		}
+		writeConf(entries);
+		for (String dir : new String[] { "copy", "wip", "done", "err", "lostandfound", "notmanaged", "standby" }) {
+			new File(HOME, "data/" + dir).mkdirs();
+		}
+		new File(HOME, "dbm").mkdirs();
+	}
+
+	/**
+	 * Writes conf/ anew from the shipped one. entries are pairs of a key and a value, added to
+	 * properties.xml.
+	 */
+	public static void writeConf(String... entries) throws IOException {
 		File conf = new File(HOME, "conf");
 		conf.mkdirs();
 		for (File file : new File(System.getProperty("basedir"), "home/conf").listFiles()) {
@@ -48,10 +60,6 @@ public final class TestHome {
 			text = text.replace("</properties>", added + "</properties>");
 			Files.writeString(new File(conf, file.getName()).toPath(), text, StandardCharsets.ISO_8859_1);
 		}
-		for (String dir : new String[] { "copy", "wip", "done", "err", "lostandfound", "notmanaged", "standby" }) {
-			new File(HOME, "data/" + dir).mkdirs();
-		}
-		new File(HOME, "dbm").mkdirs();
 	}
 
 	/**
