@@ -13,8 +13,12 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Comparator;
 import java.util.Map;
+import java.util.Properties;
 import java.util.function.Function;
 import java.util.stream.Stream;
+
+import org.omg.CORBA.ORB;
+import org.omg.PortableServer.POAHelper;
 
 /**
  * The application home of the tests, target/test-home: the shipped home/conf, with the database
@@ -33,14 +37,23 @@ public final class TestHome {
 	 * Lays the home anew. entries are pairs of a key and a value, added to properties.xml.
 	 */
 	public static void prepare(String... entries) throws IOException {
-		try (Stream<Path> paths = Files.walk(HOME.toPath())) {
-			paths.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(HOME.toPath())).forEach(p -> p.toFile().delete());
-		}
+		delete(HOME);
 		writeConf(entries);
 		for (String dir : new String[] { "copy", "wip", "done", "err", "lostandfound", "notmanaged", "standby" }) {
 			new File(HOME, "data/" + dir).mkdirs();
 		}
 		new File(HOME, "dbm").mkdirs();
+	}
+
+	/**
+	 * Deletes what a folder holds.
+	 */
+	public static void delete(File folder) throws IOException {
+		if (folder.exists()) {
+			try (Stream<Path> paths = Files.walk(folder.toPath())) {
+				paths.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(folder.toPath())).forEach(p -> p.toFile().delete());
+			}
+		}
 	}
 
 	/**
@@ -86,6 +99,19 @@ public final class TestHome {
 			r.next();
 			return r.getLong(1);
 		}
+	}
+
+	/**
+	 * A JacORB ORB of the test, its root POA active, that finds the naming service on port.
+	 */
+	public static ORB orb(String port) throws Exception {
+		Properties props = new Properties();
+		props.put("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
+		props.put("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
+		props.put("ORBInitRef.NameService", "corbaloc:iiop:127.0.0.1:" + port + "/NameService");
+		ORB orb = ORB.init(new String[0], props);
+		POAHelper.narrow(orb.resolve_initial_references("RootPOA")).the_POAManager().activate();
+		return orb;
 	}
 
 	/**

@@ -11,12 +11,10 @@ import com.valravel.scadasoft.hearts.core.business.comms.generated.HisLTIdlHelpe
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.omg.CORBA.ORB;
 import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 
@@ -53,7 +51,7 @@ public class LauncherTest {
 		ChildProcess server = launch();
 		server.waitFor("Server HisLTIdl UP");
 		agent.waitFor("specifyState(srv1, SCS_UP)");
-		NamingContextExt naming = naming();
+		NamingContextExt naming = NamingContextExtHelper.narrow(TestHome.orb(PORT).resolve_initial_references("NameService"));
 		assertNotNull(HisLTIdlHelper.narrow(naming.resolve_str("Scadasoft/srv1@R1/HisLTIdl")));
 		assertNotNull(naming.resolve_str("Scadasoft/srv1@R1/pid/" + server.pid()));
 
@@ -83,14 +81,5 @@ public class LauncherTest {
 
 	private static ChildProcess launch() throws Exception {
 		return new ChildProcess("-Dapplication.home=" + TestHome.HOME, Launcher.class.getName(), "-hsrv1", "-eR1");
-	}
-
-	private static NamingContextExt naming() throws Exception {
-		Properties props = new Properties();
-		props.put("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
-		props.put("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
-		props.put("ORBInitRef.NameService", "corbaloc:iiop:127.0.0.1:" + PORT + "/NameService");
-		ORB orb = ORB.init(new String[0], props);
-		return NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
 	}
 }
