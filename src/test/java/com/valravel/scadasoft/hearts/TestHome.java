@@ -1,5 +1,12 @@
 package com.valravel.scadasoft.hearts;
 
+import com.valravel.scadasoft.hearts.core.database.DatabaseSetup;
+import com.valravel.scadasoft.hearts.core.database.SchemaInfo;
+import com.valravel.scadasoft.hearts.core.database.TableManager;
+import com.valravel.scadasoft.hearts.core.database.TablesRegularUpdate;
+import com.valravel.scadasoft.hearts.core.exception.DatabaseException;
+import com.valravel.scadasoft.hearts.user.Tables;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -85,6 +92,16 @@ public final class TestHome {
 			s.executeUpdate("DROP DATABASE IF EXISTS hearts_test");
 			s.executeUpdate("CREATE DATABASE hearts_test");
 		}
+	}
+
+	/**
+	 * Sets up the database as Launcher does, up to its first table check.
+	 */
+	public static TableManager startDatabase() throws DatabaseException {
+		DatabaseSetup.initialize(Tables.__CLASS_LIST__);
+		SchemaInfo.instance().init(Tables.__CLASS_LIST__);
+		new TablesRegularUpdate(TableManager.instance()).run();
+		return TableManager.instance();
 	}
 
 	public static Connection db() throws SQLException {

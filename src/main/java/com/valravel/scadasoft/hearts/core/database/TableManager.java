@@ -310,7 +310,7 @@ public class TableManager
             for (String realTableName : currentTablesNames) {
                 if (! tableInfoManager_.isTablePresent(h.type, realTableName)) {
                     deleteView(h, dbSession);
-                    deleteTable(dbSession, realTableName);
+                    deleteTable(dbSession, realTableName, true);
                     h.tablesNamesCache.setDirty();
                 }
             }
@@ -332,16 +332,17 @@ public class TableManager
                     final String newTableName = TableUtilities.getShiftedTableName(currentTableName, shiftCount);
 
                     if (tableInfoManager_.isTablePresent(h.type, newTableName)) {
-                        // A stale table already at the destination name is dropped first so the
-                        // rename does not collide.
+                        // A table already at the destination name was truncated, after its backup,
+                        // earlier in this loop. It is dropped without a second backup so the rename
+                        // does not collide.
                         if (h.tablesNamesCache.isTablePresent(dbSession, newTableName)) {
-                            deleteTable(dbSession, newTableName);
+                            deleteTable(dbSession, newTableName, false);
                         }
                         renameTable(dbSession, currentTableName, newTableName);
                         h.tablesNamesCache.setDirty();
                     } else {
-                        // A table whose shifted name has no record is truncated in place rather
-                        // than renamed.
+                        // A table whose shifted name has no record is backed up, then truncated in
+                        // place rather than renamed.
                         truncateTable(dbSession, h.type, currentTableName);
                     }
                 }
@@ -592,7 +593,7 @@ public class TableManager
 
 
     private void truncateTable(Session dbSession, String type, String tableName) {
-        DropTableWork dropTableWork = new DropTableWork(tableName, false, "", true);
+        DropTableWork dropTableWork = new DropTableWork(tableName, true, "", true);
         Transaction dropTransaction = dbSession.beginTransaction();
         dbSession.doWork(dropTableWork);
         dropTransaction.commit();
@@ -602,8 +603,8 @@ public class TableManager
     // -----------------------------------------------------------------------------------------------------------------
 
 
-    private void deleteTable(Session dbSession, String tableName) {
-        DropTableWork dropTableWork = new DropTableWork(tableName);
+    private void deleteTable(Session dbSession, String tableName, boolean backup) {
+        DropTableWork dropTableWork = new DropTableWork(tableName, backup, "", false);
         Transaction dropTransaction = dbSession.beginTransaction();
         dbSession.doWork(dropTableWork);
         dropTransaction.commit();
