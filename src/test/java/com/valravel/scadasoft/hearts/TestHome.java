@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -109,12 +110,17 @@ public final class TestHome {
 	}
 
 	/**
-	 * The first column of the first row of a query, as a long.
+	 * The first column of the first row of a query with its parameters, as a long.
 	 */
-	public static long queryLong(String sql) throws SQLException {
-		try (Connection c = db(); Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql)) {
-			r.next();
-			return r.getLong(1);
+	public static long queryLong(String sql, Object... params) throws SQLException {
+		try (Connection c = db(); PreparedStatement s = c.prepareStatement(sql)) {
+			for (int i = 0; i < params.length; i++) {
+				s.setObject(i + 1, params[i]);
+			}
+			try (ResultSet r = s.executeQuery()) {
+				r.next();
+				return r.getLong(1);
+			}
 		}
 	}
 

@@ -33,9 +33,4 @@ public class SENSOR extends DefaultPersistentObject {
 	public void setValue(float value) {
 		this.value = value;
 	}
-
-	@Override
-	public String toString() {
-		return super.toString() + "name=" + name + ",value=" + value + ",";
-	}
 }

@@ -77,8 +77,8 @@ public class WipDirWatcherTest {
 		assertEquals(2, queryLong("SELECT count(*) FROM v_sensor WHERE name IN ('new', 'old')"));
 		assertEquals(2, queryLong("SELECT count(*) FROM information_schema.tables WHERE table_schema = 'hearts_test'"
 			+ " AND table_name LIKE 'sensor%'"));
-		assertEquals(1, queryLong("SELECT count(*) FROM TABLE_INFO WHERE name = 'sensor_1' AND maxdate <= FROM_UNIXTIME("
-			+ (now + 101) + ")"));
+		assertEquals(1, queryLong("SELECT count(*) FROM TABLE_INFO WHERE name = 'sensor_1' AND maxdate <= ?",
+			new Date((now + 101) * 1000)));
 	}
 
 	private static File archive(String name, String... lines) throws Exception {

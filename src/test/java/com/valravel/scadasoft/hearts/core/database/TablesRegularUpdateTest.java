@@ -75,8 +75,9 @@ public class TablesRegularUpdateTest {
 		assertEquals("[sensor, sensor_1, sensor_2]", tables());
 		assertEquals(0, queryLong("SELECT count(*) FROM v_sensor"));
 		assertEquals(3, queryLong("SELECT count(*) FROM TABLE_INFO WHERE name IN ('sensor', 'sensor_1', 'sensor_2')"));
-		assertEquals(1, queryLong("SELECT count(*) FROM TABLE_INFO WHERE name = 'sensor' AND mindate <= "
-			+ "FROM_UNIXTIME(" + (t0 / 1000 + 200) + ") AND maxdate >= FROM_UNIXTIME(" + (t0 / 1000 + 200) + ")"));
+		Date last = new Date(t0 + 200_000);
+		assertEquals(1, queryLong("SELECT count(*) FROM TABLE_INFO WHERE name = 'sensor' AND mindate <= ? AND maxdate >= ?",
+			last, last));
 	}
 
 	private static void rotate(int seconds) throws Exception {
