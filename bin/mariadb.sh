@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Starts the project's own MariaDB instance on 127.0.0.1:13306 (installed from Debian's packages
 # when absent), with lower_case_table_names=1 and MyISAM as default engine, and makes sure that it
-# holds the database and the user that home/conf/hibernate.cfg.xml names. Does nothing when the
-# port already answers to that user. Data: $HEARTS_DB_DIR, by default home/data/mariadb.
+# holds the database and the user that home/conf/hibernate.cfg.xml names. When the port already
+# answers to that user, only the database is made sure of. Data: $HEARTS_DB_DIR, by default
+# home/data/mariadb.
 set -eu
 top=$(cd "$(dirname "$0")/.." && pwd)
 dir=${HEARTS_DB_DIR:-$top/home/data/mariadb}
@@ -16,7 +17,7 @@ if ! command -v mariadbd >/dev/null || ! command -v mariadb >/dev/null; then
   DEBIAN_FRONTEND=noninteractive $sudo apt-get install -y -qq mariadb-server mariadb-client >/dev/null
 fi
 
-if mariadb --no-defaults -h127.0.0.1 -P$port -uhearts -phearts -e 'SELECT 1' >/dev/null 2>&1; then
+if mariadb --no-defaults -h127.0.0.1 -P$port -uhearts -phearts -e 'CREATE DATABASE IF NOT EXISTS hearts' >/dev/null 2>&1; then
   echo "MariaDB already running on 127.0.0.1:$port"
   exit 0
 fi
