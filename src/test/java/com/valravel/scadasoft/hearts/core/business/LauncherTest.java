@@ -3,7 +3,6 @@ package com.valravel.scadasoft.hearts.core.business;
 import static com.valravel.scadasoft.hearts.TestHome.queryLong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.valravel.scadasoft.hearts.ChildProcess;
 import com.valravel.scadasoft.hearts.TestHome;
