@@ -44,7 +44,12 @@ public class RequestExecutor extends Thread {
 			// execute. ConcurrentLinkedQueue makes poll() safe here.
 			while(!fifo.isEmpty()) {
 				IRequest req = fifo.poll();
-				req.execute();
+				// A request that throws is logged, so the requests queued after it still run.
+				try {
+					req.execute();
+				} catch(RuntimeException e) {
+					Logger.BUSINESS.error("Request failed: " + e);
+				}
 				req = null;
 			}
 		}

@@ -136,7 +136,7 @@ public class HisLTIdlImpl extends HisLTIdlPOA {
 	 * @return ScsStatusIdl This is the status code
 	 */
 	@Override
-	public ScsStatusIdl putHistFiles(HisLTClientIdl p_client, String p_path,
+	public synchronized ScsStatusIdl putHistFiles(HisLTClientIdl p_client, String p_path,
 			String p_logicalEnv, String p_hostname,
 			ScsMessageTag p_tag, ShortHolder p_requestId, String p_dbvId, short p_type) {
 

@@ -11,6 +11,8 @@ import com.valravel.scadasoft.hearts.core.business.comms.generated.HisLTClientId
 import com.valravel.scadasoft.hearts.core.business.comms.generated.HisLTClientIdlOperations;
 import com.valravel.scadasoft.hearts.core.business.comms.generated.HisLTClientIdlPOATie;
 import com.valravel.scadasoft.hearts.core.business.comms.generated.ScsMessageTag;
+import com.valravel.scadasoft.hearts.core.business.request.IRequest;
+import com.valravel.scadasoft.hearts.core.business.request.RequestExecutor;
 import com.valravel.scadasoft.hearts.core.util.DateHelper;
 
 import java.io.File;
@@ -18,6 +20,7 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -81,6 +84,22 @@ public class HisLTIdlImplTest {
 		assertEquals(Short.valueOf((short) 5), notified.poll(20, TimeUnit.SECONDS));
 		assertTrue(new File(TestHome.HOME, "data/standby/" + day + "/T9_SENSOR_0002.zip").exists());
 		assertNull(notified.poll(1, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void theExecutorGoesOnAfterARequestThatThrows() throws Exception {
+		ConcurrentLinkedQueue<IRequest> fifo = new ConcurrentLinkedQueue<IRequest>();
+		RequestExecutor executor = new RequestExecutor(fifo);
+		executor.setDaemon(true);
+		executor.start();
+		synchronized (fifo) {
+			fifo.add(fake(IRequest.class, Map.of("execute", a -> {
+				throw new IllegalStateException("request failed");
+			})));
+			fifo.add(fake(IRequest.class, Map.of("execute", a -> notified.add((short) -1))));
+			fifo.notify();
+		}
+		assertEquals(Short.valueOf((short) -1), notified.poll(20, TimeUnit.SECONDS));
 	}
 
 	private static void archive(String folder, String name) throws Exception {
