@@ -167,9 +167,8 @@ public class TranslationsBuilder
 					buf.append( " = " );
 					// Drops the opening quote, the closing quote and the trailing space: "Hello
 					// world" plus a space is 14 chars, and substring(1, 12) is Hello world. A
-					// quoted line with no value throws here, which ends reading, but the entries
-					// already collected are still written.
-					buf.append( val.substring( 1, val.length() - 2 ) );
+					// quoted line with no value gets an empty value, and reading goes on.
+					buf.append( val.length() > 2 ? val.substring( 1, val.length() - 2 ) : "" );
 					buf.append( '\n' );
 					lScanner.close();
 				}
