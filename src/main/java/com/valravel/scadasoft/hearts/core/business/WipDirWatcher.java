@@ -256,12 +256,14 @@ public class WipDirWatcher extends DirWatcher {
 				TableManager.DataInsertionHandler dataInsertionHandler = tableManager_
 						.beginDataInsertion(pojoType.baseTableName, pojoType.beginDate);
 
-				// Record the parse results
-				ConnectionManager.persist(pojoType.objects);
-
-				// Signal the end of data insertion
-				if (dataInsertionHandler != null && dataInsertionHandler.success) {
-					tableManager_.endDataInsertion(dataInsertionHandler);
+				try {
+					// Record the parse results. A failure throws, so the file goes to Err.
+					ConnectionManager.persist(pojoType.objects);
+				} finally {
+					// Signal the end of data insertion
+					if (dataInsertionHandler != null && dataInsertionHandler.success) {
+						tableManager_.endDataInsertion(dataInsertionHandler);
+					}
 				}
 			}
 

@@ -1,5 +1,6 @@
 package com.valravel.scadasoft.hearts.core.database;
 
+import com.valravel.scadasoft.hearts.core.exception.DatabaseException;
 import com.valravel.scadasoft.hearts.core.model.PersistentObject;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 import com.valravel.scadasoft.hearts.core.util.PropertyMgr;
@@ -266,15 +267,19 @@ public class ConnectionManager
                                          "argument cannot be null");
     }
 
-    // Pending changes are flushed before closing. A HibernateException is logged, not rethrown.
+    // Pending changes are flushed before closing. A HibernateException is logged, not rethrown,
+    // and the session is closed all the same.
     try
     {
       session.flush();
-      session.close();
     }
     catch (HibernateException e)
     {
       Logger.DATABASE.error("Unable to close a session: " + e.getMessage());
+    }
+    finally
+    {
+      session.close();
     }
   }
 
@@ -282,8 +287,9 @@ public class ConnectionManager
    * Persist a collection of objects to database in a single transaction.
    * 
    * @param objs Collection of objects to be persisted
+   * @throws DatabaseException when the objects cannot be saved, after the rollback
    */
-  public static void persist(Collection<PersistentObject> objs)
+  public static void persist(Collection<PersistentObject> objs) throws DatabaseException
   {
     // A null collection does nothing and opens no session.
     if (objs == null) return;
@@ -301,6 +307,7 @@ public class ConnectionManager
     {
       Logger.DATABASE.error("Error during data persistence: " + e.getMessage());
       session.getTransaction().rollback();
+      throw new DatabaseException("Error during data persistence: " + e.getMessage(), e);
     }
     finally
     {
@@ -312,8 +319,9 @@ public class ConnectionManager
    * Persist a single object to database in a single transaction.
    * 
    * @param object Object to be persisted
+   * @throws DatabaseException when the object cannot be saved, after the rollback
    */
-  public static void persist(Object object)
+  public static void persist(Object object) throws DatabaseException
   {
     Session session = openSession();
 
@@ -327,6 +335,7 @@ public class ConnectionManager
     {
       Logger.DATABASE.error("Error during data persistence: " + e.getMessage());
       session.getTransaction().rollback();
+      throw new DatabaseException("Error during data persistence: " + e.getMessage(), e);
     }
     finally
     {

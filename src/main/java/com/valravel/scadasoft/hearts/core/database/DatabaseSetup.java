@@ -106,12 +106,12 @@ public class DatabaseSetup
       ExistTableWork tableSettingsWork = new ExistTableWork("TABLE_SETTINGS");
       session.doWork(tableSettingsWork);
 
-      // If either table is missing, create(true, true) prints the script and runs it, dropping and
-      // recreating every table in the configuration. Data in the table that did exist is lost.
+      // If either table is missing, the script is printed and only its creations are run, so the
+      // table that did exist keeps its data.
       if (!tableInfoWork.existTable() || !tableSettingsWork.existTable())
       {
         SchemaExport schemaExport = new SchemaExport(updatedConfiguration);
-        schemaExport.create(true, true);
+        schemaExport.execute(true, true, false, true);
       }
     }
     finally
@@ -154,7 +154,7 @@ public class DatabaseSetup
    * stored ones and the record is updated if any differ. The period in seconds is neither stored
    * nor compared.
    */
-  public static void checkIfTablesPropertiesModified()
+  public static void checkIfTablesPropertiesModified() throws DatabaseException
   {
     List<Object> settings = ConnectionManager.getRecordsFromTable("TABLE_SETTINGS");
     if (settings.isEmpty())

@@ -104,9 +104,9 @@ public class SchemaInfo extends Hashtable<String, TableCreate>
 	                  tc = new TableCreate();
 	                  put(tablenameUp, tc);
 	              }
-	              // Every occurrence of the table name in the line is prefixed, e.g. "create index
-	              // IDX on SENSOR (time)" becomes "create index IDX on v_SENSOR (time)".
-	              line = line.replace(tablename, "v_" + tablename);
+	              // Only the table name after "on" is prefixed, e.g. "create index IDX on SENSOR
+	              // (time)" becomes "create index IDX on v_SENSOR (time)".
+	              line = line.substring(0, matcher.start(1)) + "v_" + line.substring(matcher.start(1));
 	              tc.indices.add(line);
 	          }
 	        }

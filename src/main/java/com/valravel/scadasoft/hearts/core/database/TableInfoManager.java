@@ -906,13 +906,15 @@ public class TableInfoManager {
 		for(TABLE_INFO deletedTableInfo : deletedTablesInfos) {
 			
 			try {
-				// A failed delete is logged and skipped. The remaining deletes and the save or
-				// update of the other tables still run, and the transaction is still committed.
+				// A failed delete is logged, the transaction is rolled back and the error is
+				// rethrown to the caller.
 				session.delete(deletedTableInfo);
 			}
 			catch(HibernateException e) {
 				Logger.DATABASE.error("Cannot delete the table "
 						+ "\"" + deletedTableInfo.getName() + "\": " + e.getMessage());
+				session.getTransaction().rollback();
+				throw e;
 			}	
 		}
 		
@@ -934,6 +936,8 @@ public class TableInfoManager {
 			catch(HibernateException e) {
 				Logger.DATABASE.error("Cannot save or update the table "
 						+ "\"" + tableInfo.getName() + "\": " + e.getMessage());
+				session.getTransaction().rollback();
+				throw e;
 			}
 		}
 		

@@ -191,17 +191,17 @@ public class TableManager
         // while tables are dropped, renamed and swapped.
         databaseLock_.writeLock().lock();
 
-        DataInsertionHandler h = null;
+        DataInsertionHandler h = new DataInsertionHandler();
         try {
-            h = doBeginDataInsertion(type, date);
+            doBeginDataInsertion(h, type, date);
 
         } catch (HibernateException e) {
             Logger.DATABASE.error("Hibernate error while beginning data insertion: " + e.getMessage());
             throw new DatabaseException(e.getMessage(), e);
 
         } finally {
-            // h stays null when doBeginDataInsertion throws, so only the locks are released then.
-            // A failed begin never leaves the type or database locked.
+            // h holds what doBeginDataInsertion changed before it threw, so a dropped view or a
+            // swap is restored. A failed begin never leaves the type or database locked.
             if (h == null || !h.success) {
                 Logger.DATABASE.error("Data insertion failed.");
 
@@ -215,7 +215,13 @@ public class TableManager
 
                     if (h.viewDeleted && ! h.viewRecreated) {
                         Logger.DATABASE.info("Re-creating the views after failure for the type \"" + h.type + "\".");
-                        createView(h, ConnectionManager.getSessionFactory());
+                        // As in exchangeBackTablesAfterFailure, an error is only logged, so the
+                        // locks below are still released.
+                        try {
+                            createView(h, ConnectionManager.getSessionFactory());
+                        } catch (Exception e) {
+                            Logger.DATABASE.error("Error while re-creating the view of type \"" + h.type + "\" after failure: " + e.getMessage());
+                        }
                     }
                 }
 
@@ -272,15 +278,13 @@ public class TableManager
     // -----------------------------------------------------------------------------------------------------------------
 
 
-    private DataInsertionHandler doBeginDataInsertion(String type, Date date) throws DatabaseException {
+    private DataInsertionHandler doBeginDataInsertion(DataInsertionHandler h, String type, Date date) throws DatabaseException {
 
         // Steps in order: find or create the table record, drop this type's tables that have no
         // record, shift suffixed tables, rebuild the base table, create missing suffixed tables,
         // then either recreate the view or swap the target table with the base table.
         Session dbSession;
         assert(type != null && date != null);
-
-        DataInsertionHandler h = new DataInsertionHandler();
 
         h.type = type;
         h.date = date;
@@ -567,8 +571,11 @@ public class TableManager
 
         if (index > 0) {
             Session renameSession = factory.openSession();
-            renameTable(renameSession, baseName, name);
-            renameSession.close();
+            try {
+                renameTable(renameSession, baseName, name);
+            } finally {
+                renameSession.close();
+            }
         }
 
         factory = createBaseTable(baseName);

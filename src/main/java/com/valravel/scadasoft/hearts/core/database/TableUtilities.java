@@ -169,8 +169,9 @@ public class TableUtilities
 
     /**
      * The hour is set on the same calendar day in the default time zone. If that is later than
-     * date, it steps back 24 hours. For date 05:30 and beginHour 6, the result is 06:00 the
-     * previous day; a date of exactly 06:00 is returned unchanged.
+     * date, it steps back one calendar day, so the hour holds across a daylight-saving change.
+     * For date 05:30 and beginHour 6, the result is 06:00 the previous day; a date of exactly
+     * 06:00 is returned unchanged.
      */
     public static Date closestHourBefore(Date date, int beginHour) {
         if (beginHour < 0 || beginHour > 23) {
@@ -187,7 +188,7 @@ public class TableUtilities
         Date beginDate = calendar.getTime();
 
         if (beginDate.after(date)) {
-            calendar.add(Calendar.HOUR, -24);
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
             beginDate = calendar.getTime();
         }
 
@@ -214,7 +215,7 @@ public class TableUtilities
         Date resultDate = calendar.getTime();
 
         if (resultDate.before(date)) {
-            calendar.add(Calendar.HOUR, 24);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
             resultDate = calendar.getTime();
         }
 

@@ -70,13 +70,16 @@ public class TablesNamesCache {
         if (tablesNames_ == null) {
             // No table list in the cache: query the database.
             Session session = sessionFactory.openSession();
-            // The Session overload fills tablesNames_ itself and returns that same set, so this
-            // assignment stores the identical reference.
-            tablesNames_ = retrieveTablesNames(session);
-            assert tablesNames_ != null;
-            // The set is fully built before the session is closed and holds plain strings, so it
-            // does not depend on the session afterwards.
-            session.close();
+            try {
+                // The Session overload fills tablesNames_ itself and returns that same set, so this
+                // assignment stores the identical reference.
+                tablesNames_ = retrieveTablesNames(session);
+                assert tablesNames_ != null;
+            } finally {
+                // The set is fully built before the session is closed and holds plain strings, so
+                // it does not depend on the session afterwards.
+                session.close();
+            }
         }
         // The cached set itself is returned, not a copy: a caller that modifies it changes what
         // every later caller sees until setDirty() is called.
@@ -185,9 +188,11 @@ public class TablesNamesCache {
         // A session is opened and closed here even when the cache is already filled. There is no
         // null check, unlike retrieveTablesNames(SessionFactory).
         Session session = sessionFactory.openSession();
-        List<String> result = retrieveTablesNamesAsList(session);
-        session.close();
-        return result;
+        try {
+            return retrieveTablesNamesAsList(session);
+        } finally {
+            session.close();
+        }
     }
 
     

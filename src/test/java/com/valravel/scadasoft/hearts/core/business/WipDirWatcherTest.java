@@ -1,11 +1,13 @@
 package com.valravel.scadasoft.hearts.core.business;
 
+import static com.valravel.scadasoft.hearts.TestHome.fake;
 import static com.valravel.scadasoft.hearts.TestHome.queryLong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.valravel.scadasoft.hearts.TestHome;
+import com.valravel.scadasoft.hearts.core.database.ConnectionManager;
 import com.valravel.scadasoft.hearts.core.database.TableManager;
 import com.valravel.scadasoft.hearts.core.util.DBMHelper;
 import com.valravel.scadasoft.hearts.core.util.DateHelper;
@@ -16,7 +18,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
+import org.hibernate.HibernateException;
+import org.hibernate.Session;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -79,6 +84,26 @@ public class WipDirWatcherTest {
 			+ " AND table_name LIKE 'sensor%'"));
 		assertEquals(1, queryLong("SELECT count(*) FROM TABLE_INFO WHERE name = 'sensor_1' AND maxdate <= ?",
 			new Date((now + 101) * 1000)));
+	}
+
+	@Test
+	public void anArchiveWhoseRowsCannotBeStoredGoesToErr() throws Exception {
+		// the name is longer than its column
+		archive("R1_SENSOR_0005", "- " + (now + 14) + " 0 \"" + "L".repeat(300) + "\" 1");
+		watcher.run();
+
+		assertTrue(new File(TestHome.HOME, "data/err/" + DAY + "/R1_SENSOR_0005#TYPE_1.zip").exists());
+		assertFalse(new File(TestHome.HOME, "data/done/" + DAY + "/R1_SENSOR_0005#TYPE_1.zip").exists());
+
+		// a session that cannot be flushed is closed all the same
+		List<String> calls = new ArrayList<String>();
+		ConnectionManager.releaseSession(fake(Session.class, Map.of("flush", a -> {
+			throw new HibernateException("flush failed");
+		}, "close", a -> {
+			calls.add("close");
+			return null;
+		})));
+		assertEquals(List.of("close"), calls);
 	}
 
 	private static File archive(String name, String... lines) throws Exception {

@@ -3,6 +3,7 @@ package com.valravel.scadasoft.hearts.core.database;
 import static com.valravel.scadasoft.hearts.TestHome.fake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.valravel.scadasoft.hearts.TestHome;
@@ -14,6 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
@@ -87,6 +89,23 @@ public class TableInfoManagerTest {
 		assertEquals(2, shifted.shiftCount);
 		assertTrue(shifted.baseTableCreated && shifted.isLast);
 		assertTables("sensor_2 1-2", "sensor_1 2-3", "sensor 3-4");
+	}
+
+	@Test
+	public void aShiftWhoseRowsCannotBeWrittenIsRolledBackAndReported() throws Exception {
+		// the shift deletes the row of the oldest table and updates the other one
+		for (String failing : List.of("delete", "update")) {
+			twoTables();
+			List<String> calls = new ArrayList<String>();
+			Transaction transaction = fake(Transaction.class,
+				Map.of("commit", a -> calls.add("commit"), "rollback", a -> calls.add("rollback")));
+			Session session = fake(Session.class, Map.of("beginTransaction", a -> transaction, "getTransaction",
+				a -> transaction, failing, a -> {
+					throw new HibernateException(failing + " failed");
+				}));
+			assertThrows(HibernateException.class, () -> manager.findOrCreateTable(session, "sensor", day(3.2)));
+			assertEquals(List.of("rollback"), calls);
+		}
 	}
 
 	private void assertTables(String... expected) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -33,6 +34,19 @@ public class TableUtilitiesTest {
 		assertEquals(date("2026-12-18 06:00"), TableUtilities.closestHourAfter(date("2026-12-17 06:30"), 6));
 		assertEquals(date("2026-12-17 06:00"), TableUtilities.closestHourAfter(date("2026-12-17 05:30"), 6));
 		assertThrows(IllegalArgumentException.class, () -> TableUtilities.closestHourAfter(new Date(), 24));
+	}
+
+	@Test
+	public void beginHoursKeepTheirHourAcrossADaylightSavingChange() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		// summer time starts on 2026-03-29 at 02:00 in Paris
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+		try {
+			assertEquals(date("2026-03-28 06:00"), TableUtilities.closestHourBefore(date("2026-03-29 05:30"), 6));
+			assertEquals(date("2026-03-29 06:00"), TableUtilities.closestHourAfter(date("2026-03-28 06:30"), 6));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	private static Date date(String text) throws Exception {

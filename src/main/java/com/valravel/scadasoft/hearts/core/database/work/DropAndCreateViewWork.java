@@ -102,7 +102,8 @@ public class DropAndCreateViewWork implements Work {
                     query = "DROP " + tableType;
                     query += " " + viewName_ + ";";
 
-                    statement = connection.createStatement();
+                    // One statement serves every match, so the one closed below is the only one.
+                    if (statement == null) statement = connection.createStatement();
                     Logger.DATABASE.info("Executing query: \"" + query + "\".");
                     statement.executeUpdate(query);
                 }

@@ -119,8 +119,7 @@ public class DropTableWork implements Work {
         	// if it's possible and if the backup is authorized
         	if(backup_table_) {
         		System.out.println("Backup the TABLE '" + this.tablename_ + "'.");
-        		// The backup runs before the removal. backup() only logs its own failures, so the
-        		// table is removed even when the backup did not happen.
+        		// The backup runs before the removal. A failed backup throws, so the table is kept.
         		this.backup();
         	}
     		String query = null;
@@ -151,8 +150,9 @@ public class DropTableWork implements Work {
     /**
      * If possible, executes the table back-up script. The script is executed on the same thread
      * as the table removal task.
+     * @throws SQLException if the script cannot be executed or ends with a non-zero status
      */
-    public void backup() {
+    public void backup() throws SQLException {
     	// If the script file name is null, then we cannot execute the backup.
         if (backupScriptFileName_ == null) {
             Logger.DATABASE.info("Table \"{}\" not saved: no back-up script specified", tablename_);
@@ -180,15 +180,28 @@ public class DropTableWork implements Work {
             }
             catch (Exception e) {
                 Logger.DATABASE.error("Table backup: cannot execute \"{}\": " + e.getMessage(), cmd);
-                return;
+                throw new SQLException("Table backup: cannot execute \"" + cmd + "\"", e);
             }
             assert proc != null;
             
-            // Relay the script's output until its streams are closed.
+            // Relay the script's output until its streams are closed. The error output is relayed
+            // at the same time on a thread of its own, so that neither pipe fills and blocks the
+            // script.
+            final Process script = proc;
+            final String commandLine = cmd;
+            Thread errorRelay = new Thread(() -> retrieveScriptOutput(commandLine, script.getErrorStream(), System.err));
+            errorRelay.start();
             retrieveScriptOutput(cmd, proc.getInputStream(), System.out);
-            // Error output is read only after standard output has reached its end.
-            retrieveScriptOutput(cmd, proc.getErrorStream(), System.err);
-            // The exit status is not read; this message is logged once both streams have ended.
+            int status;
+            try {
+                errorRelay.join();
+                status = proc.waitFor();
+            } catch (InterruptedException e) {
+                throw new SQLException("Table backup: interrupted while waiting for \"" + cmd + "\"", e);
+            }
+            if (status != 0) {
+                throw new SQLException("Table backup: \"" + cmd + "\" ended with the status " + status);
+            }
             Logger.DATABASE.info("Table \"{}\" backed up.", tablename_);
         
     }
