@@ -12,6 +12,7 @@ import com.valravel.scadasoft.hearts.core.exception.DatabaseException;
 import com.valravel.scadasoft.hearts.core.exception.ParserNotFoundException;
 import com.valravel.scadasoft.hearts.core.model.IParser;
 import com.valravel.scadasoft.hearts.core.util.DBMHelper;
+import com.valravel.scadasoft.hearts.core.util.Keys;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 import com.valravel.scadasoft.hearts.core.util.PropertyMgr;
 import com.valravel.scadasoft.hearts.user.ParserRegistry;
@@ -37,7 +38,7 @@ public class Launcher {
 
 		// Retrieve names and values of variables defined in the
 		// property file
-		Logger.UTIL.info("HOME is \"{}\"", PropertyMgr.getPropertyOrExit("application.home"));
+		Logger.UTIL.info("HOME is \"{}\"", PropertyMgr.getPropertyOrExit(Keys.__HOME_KEY__));
 
 		// The port comes from the property file, while args[0] and args[1] are read below, so at
 		// least two command line arguments are needed or ArrayIndexOutOfBoundsException is thrown.

@@ -7,6 +7,7 @@ import com.valravel.scadasoft.hearts.core.model.IParser;
 import com.valravel.scadasoft.hearts.core.model.PersistentObject;
 import com.valravel.scadasoft.hearts.core.util.DirWatcher;
 import com.valravel.scadasoft.hearts.core.util.FileHelper;
+import com.valravel.scadasoft.hearts.core.util.Keys;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 import com.valravel.scadasoft.hearts.core.util.PropertyMgr;
 
@@ -40,7 +41,7 @@ public class WipDirWatcher extends DirWatcher {
 	static public void initialize() {
 
 		try {
-			wipFolder_ = PropertyMgr.getProperty("property.dir.wip");
+			wipFolder_ = PropertyMgr.getProperty(Keys.__WIP_FDLR__);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -69,8 +70,8 @@ public class WipDirWatcher extends DirWatcher {
 
 		// The super call must come first in Java, so the null check can only follow it. The suffix
 		// is built from the type, e.g. type 3 gives "#TYPE_3".
-		super(wipFolder_, startWith, "#TYPE_" + type);
-		Logger.BUSINESS.info("Watching the files names with \"{}\" in the name and ending with \"{}\"", startWith, "#TYPE_" + type);
+		super(wipFolder_, startWith, Keys.__ARCHIVE_FILE_EXTENSION__ + type);
+		Logger.BUSINESS.info("Watching the files names with \"{}\" in the name and ending with \"{}\"", startWith, Keys.__ARCHIVE_FILE_EXTENSION__ + type);
 
 		if (wipFolder_ == null) {
 			throw new IllegalStateException("WipDirWatcher.WipDirWatcher(): not initialized, WIP folder unknown");

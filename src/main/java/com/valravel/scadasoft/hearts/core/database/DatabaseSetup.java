@@ -4,6 +4,7 @@ import com.valravel.scadasoft.hearts.core.database.work.ExistTableWork;
 import com.valravel.scadasoft.hearts.core.exception.DatabaseException;
 import com.valravel.scadasoft.hearts.core.model.TABLE_INFO;
 import com.valravel.scadasoft.hearts.core.model.TABLE_SETTINGS;
+import com.valravel.scadasoft.hearts.core.util.Keys;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 import com.valravel.scadasoft.hearts.core.util.PropertyMgr;
 
@@ -101,9 +102,9 @@ public class DatabaseSetup
 
     try
     {
-      ExistTableWork tableInfoWork = new ExistTableWork("TABLE_INFO");
+      ExistTableWork tableInfoWork = new ExistTableWork(Keys.__TABLE_INFO_NAME__);
       session.doWork(tableInfoWork);
-      ExistTableWork tableSettingsWork = new ExistTableWork("TABLE_SETTINGS");
+      ExistTableWork tableSettingsWork = new ExistTableWork(Keys.__TABLE_SETTINGS_NAME__);
       session.doWork(tableSettingsWork);
 
       // If either table is missing, the script is printed and only its creations are run, so the
@@ -143,10 +144,10 @@ public class DatabaseSetup
    */
   private static void readConfiguration()
   {
-    beginHour_ = PropertyMgr.getIntegerPropertyOrDefault("property.table.min.hour", 0);
-    tablesPeriodDays_ = PropertyMgr.getIntegerPropertyOrDefault("property.table.days", 1);
-    tablesPeriodSeconds_ = PropertyMgr.getIntegerPropertyOrDefault("property.table.seconds", 0);
-    tablesCount_ = PropertyMgr.getIntegerPropertyOrDefault("property.table.number", 7);
+    beginHour_ = PropertyMgr.getIntegerPropertyOrDefault(Keys.__TABLE_MIN_HOUR__, 0);
+    tablesPeriodDays_ = PropertyMgr.getIntegerPropertyOrDefault(Keys.__TABLE_DAY_NUMBER__, 1);
+    tablesPeriodSeconds_ = PropertyMgr.getIntegerPropertyOrDefault(Keys.__TABLE_SECONDS_NUMBER__, 0);
+    tablesCount_ = PropertyMgr.getIntegerPropertyOrDefault(Keys.__TABLE_NUMBER__, 7);
   }
 
   /**
@@ -156,7 +157,7 @@ public class DatabaseSetup
    */
   public static void checkIfTablesPropertiesModified() throws DatabaseException
   {
-    List<Object> settings = ConnectionManager.getRecordsFromTable("TABLE_SETTINGS");
+    List<Object> settings = ConnectionManager.getRecordsFromTable(Keys.__TABLE_SETTINGS_NAME__);
     if (settings.isEmpty())
     {
       TABLE_SETTINGS newSettings = new TABLE_SETTINGS();
@@ -179,7 +180,7 @@ public class DatabaseSetup
         Logger.DATABASE.warn("The property \"{}\" for the tables count has changed " +
                              "from \"{}\" to \"" + tablesCount_ + 
                              "\" since the last launch of the LT Server.",
-                              "property.table.number",
+                              Keys.__TABLE_NUMBER__,
                               lastTablesCount); 
 
         propertiesModified = true;
@@ -192,7 +193,7 @@ public class DatabaseSetup
                              "from \"{}\" to \"" + tablesPeriodDays_ + 
                              "\" since the last launch of the LT Server. " +
                              "This change will be taken into account for the next table switch only.",
-                             "property.table.days",
+                             Keys.__TABLE_DAY_NUMBER__,
                              lastTablesPeriodDays);
         propertiesModified = true;
       }
@@ -203,7 +204,7 @@ public class DatabaseSetup
         Logger.DATABASE.warn("The property \"{}\" for the tables minimum hour has changed " +
                              "from \"{}\" to \"" + beginHour_ + 
                              "\" since the last launch of the LT Server.",
-                             "property.table.min.hour",
+                             Keys.__TABLE_MIN_HOUR__,
                              lastBeginHour);
         propertiesModified = true;
       }

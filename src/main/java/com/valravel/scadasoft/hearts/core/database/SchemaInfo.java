@@ -1,5 +1,6 @@
 package com.valravel.scadasoft.hearts.core.database;
 
+import com.valravel.scadasoft.hearts.core.util.Keys;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 
 import java.io.FileNotFoundException;
@@ -63,14 +64,14 @@ public class SchemaInfo extends Hashtable<String, TableCreate>
 	          String   piece = matcher.group(1);
 	          // The table name must be followed by a space. Example: piece "SENSOR (id ...)" gives
 	          // index 6, key "SENSOR" and query "CREATE TABLE v_SENSOR (id ...)".
-	          int index = piece.indexOf(" ");
+	          int index = piece.indexOf(Keys.__BLANK__);
 	          String   tablename = piece.substring(0, index).toUpperCase();
 	
 	          for (Class c : classes) {
 	            // Only tables whose name equals a given class simple name, ignoring case, get a
 	            // create query.
 	            if (c.getSimpleName().toUpperCase().equals(tablename)) {
-	              String query = "CREATE TABLE v_" + tablename + piece.substring(index, piece.length());
+	              String query = "CREATE TABLE " + Keys.__VIEW_PREFIX__ + tablename + piece.substring(index, piece.length());
 	              TableCreate tc = null;
 	
 	              if (!containsKey(tablename)) {
@@ -106,7 +107,7 @@ public class SchemaInfo extends Hashtable<String, TableCreate>
 	              }
 	              // Only the table name after "on" is prefixed, e.g. "create index IDX on SENSOR
 	              // (time)" becomes "create index IDX on v_SENSOR (time)".
-	              line = line.substring(0, matcher.start(1)) + "v_" + line.substring(matcher.start(1));
+	              line = line.substring(0, matcher.start(1)) + Keys.__VIEW_PREFIX__ + line.substring(matcher.start(1));
 	              tc.indices.add(line);
 	          }
 	        }

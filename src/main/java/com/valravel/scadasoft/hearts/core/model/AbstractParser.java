@@ -4,6 +4,7 @@ import com.valravel.scadasoft.hearts.core.database.ConnectionManager;
 import com.valravel.scadasoft.hearts.core.exception.ParserErrorLineException;
 import com.valravel.scadasoft.hearts.core.util.DBMHelper;
 import com.valravel.scadasoft.hearts.core.util.FileHelper;
+import com.valravel.scadasoft.hearts.core.util.Keys;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 import com.valravel.scadasoft.hearts.core.util.PropertyMgr;
 
@@ -170,7 +171,7 @@ public abstract class AbstractParser extends Observable implements IParser {
 
             FileHelper.toErrDir(filename);
 
-            FileHelper.dumpErrorsInErrDir(filename + ".ERROR_LOG", errors);
+            FileHelper.dumpErrorsInErrDir(filename + Keys.__ERR_FILE_EXTENSION__, errors);
         } else {
             Logger.USER_PARSER.info(actionTitle + " -- File '" + filename + "' with a total number of lines '" + lineCounter + "' parsed in " + (System.currentTimeMillis() - start) / 1000 + " seconds.");
         }

@@ -1,5 +1,7 @@
 package com.valravel.scadasoft.hearts.core.model;
 
+import com.valravel.scadasoft.hearts.core.util.Keys;
+
 import java.util.Date;
 
 import javax.persistence.Entity;
@@ -13,7 +15,7 @@ import javax.persistence.Table;
  * 
  */
 @Entity
-@Table(name = "TABLE_INFO")
+@Table(name = Keys.__TABLE_INFO_NAME__)
 public class TABLE_INFO {
 
     /**

@@ -1,5 +1,7 @@
 package com.valravel.scadasoft.hearts.core.model;
 
+import com.valravel.scadasoft.hearts.core.util.Keys;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -11,7 +13,7 @@ import javax.persistence.Table;
  * 
  */
 @Entity
-@Table(name = "TABLE_SETTINGS")
+@Table(name = Keys.__TABLE_SETTINGS_NAME__)
 public class TABLE_SETTINGS {
 
     /**

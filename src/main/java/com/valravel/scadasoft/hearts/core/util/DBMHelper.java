@@ -53,7 +53,7 @@ public class DBMHelper {
             @Override
             public boolean accept(File file) {
                 boolean ok = true;
-                if (!file.getName().endsWith(".properties")) {
+                if (!file.getName().endsWith(Keys.__PROPERTIES_FILE_EXTENSION__)) {
                     ok = false;
                 }
                 return ok;

@@ -40,10 +40,10 @@ public class ExtendScanner {
         // A lone quote token switches the delimiter to '"' to read up to the closing quote, then
         // restores it and drops the closing quote token. Input `" a b " x` gives " a b " with its
         // spaces, and the next call gives "x".
-        if ("\"".equals(retVal)) {
+        if (Keys.__DOUBLE_QUOTE__.equals(retVal)) {
             Pattern p = scanner.delimiter();
 
-            scanner.useDelimiter("\"");
+            scanner.useDelimiter(Keys.__DOUBLE_QUOTE__);
 
             retVal = scanner.next();
             scanner.useDelimiter(p);
@@ -51,8 +51,8 @@ public class ExtendScanner {
             if (scanner.hasNext()) {
                 scanner.next();
             }
-        } else if ((retVal != null) && (retVal.charAt(0) == '"')) {
-            if (retVal.charAt(retVal.length() - 1) != '"') {
+        } else if ((retVal != null) && (retVal.charAt(0) == Keys.__C_DOUBLE_QUOTE__)) {
+            if (retVal.charAt(retVal.length() - 1) != Keys.__C_DOUBLE_QUOTE__) {
                 String val;
 
                 while (scanner.hasNext()) {
@@ -62,7 +62,7 @@ public class ExtendScanner {
                     // gives "a b".
                     retVal = retVal + ' ' + val;
 
-                    if (val.charAt(val.length() - 1) == '"') {
+                    if (val.charAt(val.length() - 1) == Keys.__C_DOUBLE_QUOTE__) {
                         break;
                     }
                 }

@@ -34,7 +34,7 @@ public class FileHelper {
 	static {
 		try {
 			__COPY_FLDR__ = PropertyMgr.getProperty("property.dir.copy");
-			__WIP_FLDR__ = PropertyMgr.getProperty("property.dir.wip");
+			__WIP_FLDR__ = PropertyMgr.getProperty(Keys.__WIP_FDLR__);
 			__DONE_FLDR__ = PropertyMgr.getProperty("property.dir.done");
 			__ERR_FLDR__ = PropertyMgr.getProperty("property.dir.err");
 			__LOST_AND_FOUND_FLDR__ = PropertyMgr.getProperty("property.dir.lostandfound");

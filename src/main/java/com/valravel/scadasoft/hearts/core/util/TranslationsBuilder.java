@@ -145,7 +145,7 @@ public class TranslationsBuilder
 				final Matcher matcher = __PATTERN__.matcher( line );
 				if (matcher.find())
 					lang_ = matcher.group( 1 );
-				if (line.charAt( 0 ) == '\"')
+				if (line.charAt( 0 ) == Keys.__C_DOUBLE_QUOTE__)
 				{
 					final Scanner lScanner = new Scanner( line );
 					String key = lScanner.next();
@@ -162,7 +162,7 @@ public class TranslationsBuilder
 					while (lScanner.hasNext())
 					{
 						val += lScanner.next();
-						val += " ";
+						val += Keys.__BLANK__;
 					}
 					buf.append( " = " );
 					// Drops the opening quote, the closing quote and the trailing space: "Hello
@@ -200,7 +200,7 @@ public class TranslationsBuilder
 		}
 
 		// Write the properties file
-		propertiesFileName_ = "MessagesBundle_" + lang_ + ".properties"; //$NON-NLS-1$ //$NON-NLS-2$
+		propertiesFileName_ = Keys.__MESSAGE_BUNDLE__ + "_" + lang_ + Keys.__PROPERTIES_FILE_EXTENSION__; //$NON-NLS-1$
 
 		final File file = new File( path_, propertiesFileName_ );
 		FileWriter fw = null;

@@ -4,6 +4,7 @@ import com.valravel.scadasoft.hearts.core.database.ConnectionManager;
 import com.valravel.scadasoft.hearts.core.database.SchemaInfo;
 import com.valravel.scadasoft.hearts.core.database.TableCreate;
 import com.valravel.scadasoft.hearts.core.database.TableUtilities;
+import com.valravel.scadasoft.hearts.core.util.Keys;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 
 import java.sql.Connection;
@@ -44,7 +45,7 @@ public class CreateViewWork implements Work {
         type_ = type;
         tables_ = tables;
         // For example, type "sms" gives the view name "v_sms".
-        viewName_ = "v_" + type;
+        viewName_ = Keys.__VIEW_PREFIX__ + type;
     }
 
     private TableCreate getTableCreate() {

@@ -3,6 +3,7 @@ package com.valravel.scadasoft.hearts.core.database.work;
 import com.valravel.scadasoft.hearts.core.database.ConnectionManager;
 import com.valravel.scadasoft.hearts.core.database.SchemaInfo;
 import com.valravel.scadasoft.hearts.core.database.TableCreate;
+import com.valravel.scadasoft.hearts.core.util.Keys;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 
 import java.sql.Connection;
@@ -54,7 +55,7 @@ public class DropAndCreateViewWork implements Work {
         }
         type_ = type;
         // For example, type "pmap" gives "v_pmap".
-        viewName_ = "v_" + type_;
+        viewName_ = Keys.__VIEW_PREFIX__ + type_;
         tables_ = tables;
     }
 

@@ -1,6 +1,7 @@
 package com.valravel.scadasoft.hearts.core.database.work;
 
 import com.valravel.scadasoft.hearts.core.database.ConnectionManager;
+import com.valravel.scadasoft.hearts.core.util.Keys;
 import com.valravel.scadasoft.hearts.core.util.Logger;
 
 import java.sql.Connection;
@@ -40,7 +41,7 @@ public class DropViewWork implements Work
 				
 		type_ = type;
 		// Example: type "alarm" gives viewName_ "v_alarm".
-		viewName_ = "v_" + type;
+		viewName_ = Keys.__VIEW_PREFIX__ + type;
 	}
 	
     /* (non-Javadoc)
