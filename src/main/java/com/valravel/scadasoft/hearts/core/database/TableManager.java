@@ -578,9 +578,7 @@ public class TableManager
             }
         }
 
-        factory = createBaseTable(baseName);
-
-        return factory;
+        return createBaseTable(baseName);
     }
 
 
@@ -629,9 +627,7 @@ public class TableManager
 
         ConnectionManager.buildNewSessionFactory();
 
-        SessionFactory factory = ConnectionManager.getSessionFactory();
-
-        return factory;
+        return ConnectionManager.getSessionFactory();
     }
 
 

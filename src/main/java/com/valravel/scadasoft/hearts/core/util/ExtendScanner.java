@@ -101,9 +101,7 @@ public class ExtendScanner {
         // The token is in seconds since the epoch, e.g. 1500 becomes 1500000 ms.
         long msec = scanner.nextLong() * 1000L;
 
-        Date date = new Date(msec);
-
-        return date;
+        return new Date(msec);
     }
 
     public void close() {

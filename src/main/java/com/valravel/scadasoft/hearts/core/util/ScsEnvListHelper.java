@@ -68,7 +68,7 @@ public class ScsEnvListHelper {
 							// Drops everything up to the first ':'. With no ':', indexOf returns
 							// -1 and the whole line is kept. Example: "x: a(b), c(d)" maps a to b
 							// and c to d.
-							line = line.substring(line.indexOf((int) ':') + 1, line.length());
+							line = line.substring(line.indexOf(':') + 1, line.length());
 							String[] values = line.split(",");
 							for (int i = 0; i < values.length; i++) {
 								Matcher matcher = __PATTERN__.matcher(values[i]);

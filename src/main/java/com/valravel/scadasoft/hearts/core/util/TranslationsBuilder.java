@@ -102,8 +102,7 @@ public class TranslationsBuilder
 		{
 			try (FileReader reader = new FileReader( propertiesFile ))
 			{
-				final PropertyResourceBundle bundle = new PropertyResourceBundle( reader );
-				return bundle;
+				return new PropertyResourceBundle( reader );
 			}
 		}
 		catch (final FileNotFoundException e)

@@ -85,7 +85,7 @@ public class SpaceDiskCheckAction extends SingleAction {
 		// The percentage is the usage limit, so the threshold is the space left free at that limit:
 		// total * (100 - pourcent) / 100. For example, 80 on a 500 GB partition gives 100 GB, so
 		// run() passes only while more than 100 GB is usable.
-		__THRESHOLD__ = (long) (__TOTAL_SPACE__ * (1.0 - (float) pourcent / 100.0));
+		__THRESHOLD__ = (long) (__TOTAL_SPACE__ * (1.0 - pourcent / 100.0));
 	}
 
 

@@ -102,9 +102,7 @@ public class CreateViewWork implements Work {
         }
         List<String> result = new ArrayList<String>();
         for (String indexCreation : tableCreate.indices) {
-            String query = indexCreation;
-            query += ";";
-            result.add(query);
+            result.add(indexCreation + ";");
         }
         return result;
     }
