@@ -164,33 +164,25 @@ public class PutHistFilesRequest implements IRequest {
 		}
 
 		if(!this.isFromStandby) {
-			{
-				try {
-					{
-
-						{
-							// Check if the received archive files is managed by List Tables 
-							String filename;
-							// There is no break, so every matching prefix triggers a copy, and
-							// copiedFilePath keeps the last result.
-							for(int i = 0; i < Tables.__ARCHIVE_LIST__.length; i++) {								
-								filename = (String)Tables.__ARCHIVE_LIST__[i][0];
-								if(this.archiveFile.startsWith(filename)) {
-									copiedFilePath = FileHelper.toCopyDir(sourceFilePath, destinationFileName);
-								}
-							}
-
-							// A file that matches no list entry, or whose copy threw before
-							// assignment, is moved to the not-managed directory.
-							if(copiedFilePath == null) {								
-								FileHelper.toNotManagedFilesDir(sourceFilePath);
-							}
-						}			
-					} 
-
-				} catch (Exception e) {
-					Logger.BUSINESS.error(e.getMessage());
+			try {
+				// Check if the received archive files is managed by List Tables 
+				String filename;
+				// There is no break, so every matching prefix triggers a copy, and
+				// copiedFilePath keeps the last result.
+				for(int i = 0; i < Tables.__ARCHIVE_LIST__.length; i++) {
+					filename = (String)Tables.__ARCHIVE_LIST__[i][0];
+					if(this.archiveFile.startsWith(filename)) {
+						copiedFilePath = FileHelper.toCopyDir(sourceFilePath, destinationFileName);
+					}
 				}
+
+				// A file that matches no list entry, or whose copy threw before
+				// assignment, is moved to the not-managed directory.
+				if(copiedFilePath == null) {
+					FileHelper.toNotManagedFilesDir(sourceFilePath);
+				}
+			} catch (Exception e) {
+				Logger.BUSINESS.error(e.getMessage());
 			}
 
 			// Notify the client
@@ -203,24 +195,20 @@ public class PutHistFilesRequest implements IRequest {
 				Logger.BUSINESS.error(e.getMessage());
 			}
 
-			{			
-				try {
-					if(copiedFilePath != null) {
-						FileHelper.toWipDir(copiedFilePath, this.type);
-					}
-				} catch (Exception e) {
-					Logger.BUSINESS.error(e.getMessage());
+			try {
+				if(copiedFilePath != null) {
+					FileHelper.toWipDir(copiedFilePath, this.type);
 				}
-			}		
+			} catch (Exception e) {
+				Logger.BUSINESS.error(e.getMessage());
+			}
 		} else {
-			{
-				try {
-					// Standby files skip the archive list check and go straight to the standby
-					// directory, prefixed with the environment.
-					FileHelper.toStandbyDir(sourceFilePath, destinationFileName);
-				} catch (Exception e) {
-					Logger.BUSINESS.error(e.getMessage());
-				}
+			try {
+				// Standby files skip the archive list check and go straight to the standby
+				// directory, prefixed with the environment.
+				FileHelper.toStandbyDir(sourceFilePath, destinationFileName);
+			} catch (Exception e) {
+				Logger.BUSINESS.error(e.getMessage());
 			}
 
 			// Notify the client
@@ -271,8 +259,7 @@ public class PutHistFilesRequest implements IRequest {
 		String[] files = dir.list();
 		/// Get the first occurrence
 		if(files != null && files.length != 0) {
-			String file = files[0];
-			return file;
+			return files[0];
 		} else {			
 			Logger.BUSINESS.error("Cannot read directory \"" + dir.getPath() + "\".");
 			throw new SourceFileNotExistException( dir.getPath(), "SIMPLE_VERIFY");
