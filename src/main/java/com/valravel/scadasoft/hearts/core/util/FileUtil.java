@@ -95,13 +95,13 @@ public class FileUtil {
 		File file = new File(source);
 		FileUtil.checkExistSourceFile(file, "MOVE");
 
-		File fTaget = new File(target + File.separator + newname);
+		File fTarget = new File(target + File.separator + newname);
 
 		// File.renameTo reports failure by returning false instead of throwing. It may fail, for
 		// example, across file systems. That result is turned into FileMoveException here.
-		boolean success = file.renameTo(fTaget);
+		boolean success = file.renameTo(fTarget);
 		if (!success) {
-			throw new FileMoveException(source, fTaget.getAbsolutePath());
+			throw new FileMoveException(source, fTarget.getAbsolutePath());
 		}
 	}
 

@@ -17,11 +17,11 @@ public class ReportGenerationObserver implements Observer {
 
 		if(arg instanceof String) {
 
-			String tmp = (String)arg;
+			String notification = (String)arg;
 			// The argument is expected as "keyword@filename". Non-string arguments, and strings
 			// without '@', are ignored.
-			if(tmp.contains("@")) {
-				String[] args = tmp.split("@");
+			if(notification.contains("@")) {
+				String[] args = notification.split("@");
 				String keyword = args[0];
 				String filename = args[1];
 
