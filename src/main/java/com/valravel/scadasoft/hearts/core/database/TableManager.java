@@ -202,26 +202,24 @@ public class TableManager
         } finally {
             // h holds what doBeginDataInsertion changed before it threw, so a dropped view or a
             // swap is restored. A failed begin never leaves the type or database locked.
-            if (h == null || !h.success) {
+            if (!h.success) {
                 Logger.DATABASE.error("Data insertion failed.");
 
-                if (h != null) {
-                    if (h.tablesExchanged) {
-                        Logger.DATABASE.info("Restoring the tables for type \"" + h.type + "\" to their initial state after failure.");
-                        exchangeBackTablesAfterFailure(h.type, h.tableInfo.getName());
-                        h.tablesExchanged = false;
-                    }
+                if (h.tablesExchanged) {
+                    Logger.DATABASE.info("Restoring the tables for type \"" + h.type + "\" to their initial state after failure.");
+                    exchangeBackTablesAfterFailure(h.type, h.tableInfo.getName());
+                    h.tablesExchanged = false;
+                }
 
 
-                    if (h.viewDeleted && ! h.viewRecreated) {
-                        Logger.DATABASE.info("Re-creating the views after failure for the type \"" + h.type + "\".");
-                        // As in exchangeBackTablesAfterFailure, an error is only logged, so the
-                        // locks below are still released.
-                        try {
-                            createView(h, ConnectionManager.getSessionFactory());
-                        } catch (Exception e) {
-                            Logger.DATABASE.error("Error while re-creating the view of type \"" + h.type + "\" after failure: " + e.getMessage());
-                        }
+                if (h.viewDeleted && ! h.viewRecreated) {
+                    Logger.DATABASE.info("Re-creating the views after failure for the type \"" + h.type + "\".");
+                    // As in exchangeBackTablesAfterFailure, an error is only logged, so the
+                    // locks below are still released.
+                    try {
+                        createView(h, ConnectionManager.getSessionFactory());
+                    } catch (Exception e) {
+                        Logger.DATABASE.error("Error while re-creating the view of type \"" + h.type + "\" after failure: " + e.getMessage());
                     }
                 }
 
@@ -238,8 +236,6 @@ public class TableManager
                 h.tableTypeLock = tableTypeLock;
             }
         }
-
-        assert  h != null;
 
         return h;
     }
@@ -278,7 +274,7 @@ public class TableManager
     // -----------------------------------------------------------------------------------------------------------------
 
 
-    private DataInsertionHandler doBeginDataInsertion(DataInsertionHandler h, String type, Date date) throws DatabaseException {
+    private void doBeginDataInsertion(DataInsertionHandler h, String type, Date date) throws DatabaseException {
 
         // Steps in order: find or create the table record, drop this type's tables that have no
         // record, shift suffixed tables, rebuild the base table, create missing suffixed tables,
@@ -400,8 +396,6 @@ public class TableManager
         }
 
         h.success = true;
-
-        return h;
     }
 
 
